@@ -1,0 +1,39 @@
+// Stand-in for the Facebook App Events logger, which sends to its maker's servers: it logs what
+// it is handed under the tag "Facebook".
+package com.facebook.appevents;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+
+public class AppEventsLogger {
+	private static final String TAG = "Facebook";
+
+	public static void activateApp(Application application) {
+		Log.i(TAG, "activateApp");
+	}
+
+	public static AppEventsLogger newLogger(Context context) {
+		return new AppEventsLogger();
+	}
+
+	public void logEvent(String eventName) {
+		logEvent(eventName, null);
+	}
+
+	public void logEvent(String eventName, Bundle parameters) {
+		Log.i(TAG, "logEvent " + eventName + " " + parameters);
+	}
+
+	public void logEvent(String eventName, double valueToSum, Bundle parameters) {
+		Log.i(TAG, "logEvent " + eventName + " " + valueToSum + " " + parameters);
+	}
+
+	public void logPurchase(BigDecimal purchaseAmount, Currency currency) {
+		Log.i(TAG, "logPurchase " + purchaseAmount + " " + currency);
+	}
+}
