@@ -131,20 +131,20 @@ public class AppEventsAllSDK extends CKAppEventsAdapter {
 		IAppEvents appEvent = null;
 		// DataEye and the AppsFlyer/Facebook pair never load together. When DataEye loads, only
 		// ReYun can join it, and the AppsFlyer and Facebook classes are never tried.
-		appEvent = geAppEventPlugin("com.ck.sdk.DataEyeSDK");
+		appEvent = getAppEventPlugin("com.ck.sdk.DataEyeSDK");
 		if (appEvent != null) {
 			appEventPlugins.add(appEvent);
-			appEvent = geAppEventPlugin("com.ck.sdk.ReYunSDK");
+			appEvent = getAppEventPlugin("com.ck.sdk.ReYunSDK");
 			if (appEvent != null) {
 				appEventPlugins.add(appEvent);
 			}
 		} else {
-			appEvent = geAppEventPlugin("com.ck.sdk.AppsFlyerSDK");
+			appEvent = getAppEventPlugin("com.ck.sdk.AppsFlyerSDK");
 			if (appEvent != null) {
 				appEventPlugins.add(appEvent);
 			}
 
-			appEvent = geAppEventPlugin("com.ck.sdk.FBAppEventsSDK");
+			appEvent = getAppEventPlugin("com.ck.sdk.FBAppEventsSDK");
 			if (appEvent != null) {
 				appEventPlugins.add(appEvent);
 			}
@@ -155,7 +155,7 @@ public class AppEventsAllSDK extends CKAppEventsAdapter {
 	/**
 	 * 反射 获取appEventPlugin 接口
 	 */
-	private IAppEvents geAppEventPlugin(String classPath) {
+	private IAppEvents getAppEventPlugin(String classPath) {
 		// The class needs a constructor that takes an Activity. It gets CKSDK's context, not the
 		// one passed to this class. Each listed exception gives null, so a missing plugin is
 		// skipped. A class that does not implement IAppEvents throws ClassCastException instead.
